@@ -46,8 +46,7 @@ public class BluetoothAPController {
 
     public Single<TriggerEvent> trigger(Context context, RxBleClient rxBleClient, String organization, String username, String password, int siteId, int opType, String opData, String controllerUuid, String controllerCode, ScanResult scanResult) throws UnsupportedBluetoothRemoteException {
         try {
-            // The username, not a device name, is what gets matched against supports().
-            return getController(username).trigger(
+            return getController(scanResult.getBleDevice().getName()).trigger(
                     context,
                     rxBleClient,
                     organization,
@@ -69,7 +68,7 @@ public class BluetoothAPController {
 
     public Single<TriggerEvent> trigger(Context context, RxBleClient rxBleClient, String organization, String username, String password, int siteId, int opType, String opData, String controllerUuid, String controllerCode, int timeout, RxBleDevice rxBleDevice) throws UnsupportedBluetoothRemoteException {
         try {
-            return getController(username).trigger(
+            return getController(rxBleDevice.getName()).trigger(
                     context,
                     rxBleClient,
                     organization,

@@ -1,0 +1,9 @@
+package com.galvanix.openitemsdk.helpers;
+
+public class StringHelper
+{
+    public static boolean isNullOrEmpty(String value)
+    {
+        return value == null || value.isEmpty();
+    }
+}
