@@ -38,12 +38,12 @@ class LoadIdentityPhotoSource implements SingleOnSubscribe<IBiometricSource>
         // image.
         if(source instanceof UriImageSource)
         {
-            workItem.addScanItem("loadIdentityPhoto", "Url: " + String.valueOf(source), "", 0, 0);
+            workItem.addScanItem("loadIdentityPhoto", "Url: " + source, "", 0, 0);
             activity.runOnUiThread(new UrlPhotoRunnable(this, emitter));
         }
         else
         {
-            workItem.addScanItem("loadIdentityPhoto", "Base64: " + String.valueOf(source), "", 0, 0);
+            workItem.addScanItem("loadIdentityPhoto", "Base64: " + source, "", 0, 0);
             // Malformed Base64 throws here, before anything is posted, and the Single fails with
             // that error.
             byte[] imageBytes = Base64.decode(image, Base64.DEFAULT);
